@@ -1,0 +1,104 @@
+package com.landaren.maket42.Activity;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.Toolbar;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+import es.dmoral.toasty.Toasty;
+
+import com.landaren.maket42.R;
+import com.landaren.maket42.util.AppUtils;
+
+/**
+ * Consent screen. Accepting opens SplashActivity. Declining only shows a dialog, so the user stays
+ * here until they accept.
+ */
+public class GDPRActivity extends AppCompatActivity {
+    @BindView(R.id.app_bar)
+    Toolbar toolbar;
+
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_gdpr);
+        ButterKnife.bind(this);
+        setSupportActionBar(toolbar);
+
+        // Without a network the dialog's only action finishes this screen. The rest of onCreate
+        // still runs beneath the dialog.
+        if (!AppUtils.isNetworkAvailable(this))
+            new AlertDialog.Builder(GDPRActivity.this)
+                    .c(R.drawable.ic_require_inet)
+                    .a(R.string.requireInternetTittle)
+                    .b(R.string.requireInternetBody)
+                    .a(getString(R.string.restart),(di,i) ->onRestartConfirmed(di,i))
+                    .a(false)
+                    .b()
+                    .show();
+
+        AppUtils.applyFont(this, (ViewGroup) findViewById(android.R.id.content));
+        a().a(getString(R.string.gdprTittle));
+
+
+    }
+
+    private void onRestartConfirmed(DialogInterface dialog, int which) {
+        Toasty.b(this, getString(R.string.gdprRestart)).show();
+        finish();
+    }
+
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        getMenuInflater().inflate(R.menu.menu_gdpr,menu);
+        return super.onCreateOptionsMenu(menu);
+    }
+
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        // Only the about item is handled here. Other ids fall through to the default handling.
+        if (item.getItemId()==R.id.menu_about){
+            AppUtils.openPrivacyPolicy(this);
+            return true;
+            }
+        return super.onOptionsItemSelected(item);
+    }
+
+    @OnClick({R.id.btn_gdpr_accept, R.id.btn_gdpr_decline})
+    public void onViewClicked(View view) {
+        switch (view.getId()) {
+            case R.id.btn_gdpr_accept:
+                Toasty.a(this, getString(R.string.gdprGoodJob)).show();
+                // This screen is not finished, so going back from the splash returns here.
+                startActivity(new Intent(this, SplashActivity.class));
+                break;
+            case R.id.btn_gdpr_decline:
+                // The OK handler only shows a toast, so declining never leaves this screen.
+                new AlertDialog.Builder(GDPRActivity.this)
+                        .c(R.drawable.ic_require_accepting)
+                        .a(R.string.gdprRequireAccepting)
+                        .a("OK", (d, w) -> onAcceptRequiredOk(d, w))
+                        .a(false)
+                        .b()
+                        .show();
+                break;
+        }
+    }
+
+    private void onAcceptRequiredOk(DialogInterface dialog, int which) {
+        Toasty.b(this, getString(R.string.gdprRestart)).show();
+    }
+}
