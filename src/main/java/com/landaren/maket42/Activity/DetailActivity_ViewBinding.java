@@ -16,8 +16,8 @@ public class DetailActivity_ViewBinding implements Unbinder {
     private android.view.View fabView;
     public DetailActivity_ViewBinding(final DetailActivity target, android.view.View view) {
         this.target = target;
-        target.name = Utils.a(view, com.landaren.maket42.R.id.name, "field 'name'", TextView.class);
-        target.img = Utils.a(view, com.landaren.maket42.R.id.img_header, "field 'img'", ImageView.class);
+        target.name = Utils.findRequiredViewAsType(view, com.landaren.maket42.R.id.name, "field 'name'", TextView.class);
+        target.img = Utils.findRequiredViewAsType(view, com.landaren.maket42.R.id.img_header, "field 'img'", ImageView.class);
         fabView = Utils.findRequiredView(view, com.landaren.maket42.R.id.fab, "method 'onViewClicked'");
         // ButterKnife's debouncing listener drops rapid repeated clicks before they reach
         // onViewClicked.

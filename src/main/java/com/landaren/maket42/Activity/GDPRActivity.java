@@ -41,16 +41,16 @@ public class GDPRActivity extends AppCompatActivity {
         // still runs beneath the dialog.
         if (!AppUtils.isNetworkAvailable(this))
             new AlertDialog.Builder(GDPRActivity.this)
-                    .c(R.drawable.ic_require_inet)
-                    .a(R.string.requireInternetTittle)
-                    .b(R.string.requireInternetBody)
-                    .a(getString(R.string.restart),(di,i) ->onRestartConfirmed(di,i))
-                    .a(false)
-                    .b()
+                    .setIcon(R.drawable.ic_require_inet)
+                    .setTitle(R.string.requireInternetTittle)
+                    .setMessage(R.string.requireInternetBody)
+                    .setPositiveButton(getString(R.string.restart),(di,i) ->onRestartConfirmed(di,i))
+                    .setCancelable(false)
+                    .create()
                     .show();
 
         AppUtils.applyFont(this, (ViewGroup) findViewById(android.R.id.content));
-        a().a(getString(R.string.gdprTittle));
+        getSupportActionBar().setTitle(getString(R.string.gdprTittle));
 
 
     }
@@ -88,11 +88,11 @@ public class GDPRActivity extends AppCompatActivity {
             case R.id.btn_gdpr_decline:
                 // The OK handler only shows a toast, so declining never leaves this screen.
                 new AlertDialog.Builder(GDPRActivity.this)
-                        .c(R.drawable.ic_require_accepting)
-                        .a(R.string.gdprRequireAccepting)
-                        .a("OK", (d, w) -> onAcceptRequiredOk(d, w))
-                        .a(false)
-                        .b()
+                        .setIcon(R.drawable.ic_require_accepting)
+                        .setTitle(R.string.gdprRequireAccepting)
+                        .setPositiveButton("OK", (d, w) -> onAcceptRequiredOk(d, w))
+                        .setCancelable(false)
+                        .create()
                         .show();
                 break;
         }

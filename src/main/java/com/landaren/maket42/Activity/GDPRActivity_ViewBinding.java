@@ -16,7 +16,7 @@ public class GDPRActivity_ViewBinding implements Unbinder{
 
     public GDPRActivity_ViewBinding(final GDPRActivity target, android.view.View view) {
         this.target = target;
-        target.toolbar = Utils.a(view, com.landaren.maket42.R.id.app_bar, "field 'toolbar'", Toolbar.class);
+        target.toolbar = Utils.findRequiredViewAsType(view, com.landaren.maket42.R.id.app_bar, "field 'toolbar'", Toolbar.class);
         acceptView = Utils.findRequiredView(view, com.landaren.maket42.R.id.btn_gdpr_accept, "method 'onViewClicked'");
 
         // Both buttons call the same onViewClicked, which tells them apart by view id.

@@ -33,9 +33,10 @@ public class InstallActivity extends Activity {
         Appodeal.setMrecViewId(R.id.appodealMrecView);
         Appodeal.show(this, Appodeal.MREC);
 
-        // Read once in onCreate with a default of 0. It is used directly as the index into the
-        // MapConstants arrays.
-        selectedIndex = getSharedPreferences(MapConstants.prefsName, 0).getInt(MapConstants.prefsKey, 0);
+        // Read once in onCreate with a default of 0. The saved value is the Home row: rows 2, 6 and
+        // 10 hold ads, so later rows are shifted down to the entry index as in DetailActivity.
+        int row = getSharedPreferences(MapConstants.prefsName, 0).getInt(MapConstants.prefsKey, 0);
+        selectedIndex = row - (row + 1) / 4;
         // Only closing the interstitial does anything. It is what brings up the rate dialog.
         Appodeal.setInterstitialCallbacks(new InterstitialCallbacks() {
             @Override
@@ -98,13 +99,13 @@ public class InstallActivity extends Activity {
      */
     public void showRateDialog() {
         new AlertDialog.Builder(this)
-                .c(R.drawable.ic_info)
-                .a(R.string.alert_dialog_tittle)
-                .b(R.string.alert_dialog_message)
-                .a(true)
-                .a((d) -> showSuccessToast(d))
-                .a(getString(R.string.rate_yes), (dial, w) -> rateApp(dial,w))
-                .b()
+                .setIcon(R.drawable.ic_info)
+                .setTitle(R.string.alert_dialog_tittle)
+                .setMessage(R.string.alert_dialog_message)
+                .setCancelable(true)
+                .setOnDismissListener((d) -> showSuccessToast(d))
+                .setPositiveButton(getString(R.string.rate_yes), (dial, w) -> rateApp(dial,w))
+                .create()
                 .show();
 
     }

@@ -14,7 +14,7 @@ public class MainActivity_ViewBinding implements Unbinder{
 
     public MainActivity_ViewBinding(MainActivity target, android.view.View view) {
         this.target = target;
-        target.navigation = Utils.a(view,R.id.navigation,"field 'navigation'",BottomNavigationView.class);
+        target.navigation = Utils.findRequiredViewAsType(view,R.id.navigation,"field 'navigation'",BottomNavigationView.class);
     }
 
 
