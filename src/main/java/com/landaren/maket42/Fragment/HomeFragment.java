@@ -16,9 +16,7 @@ import com.landaren.maket42.R;
 import com.landaren.maket42.util.MapConstants;
 
 /**
- * The entries of MapConstants in a list. Rows 2, 6 and 10 are kept for MainActivity.nativeAds, so
- * the entries after them sit one row further down each; DetailActivity and InstallActivity map the
- * saved row back to its entry the same way.
+ * The entries of MapConstants in a list, with rows 2, 6 and 10 kept for MainActivity.nativeAds.
  */
 public class HomeFragment extends Fragment {
 
