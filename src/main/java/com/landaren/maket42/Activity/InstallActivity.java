@@ -33,10 +33,9 @@ public class InstallActivity extends Activity {
         Appodeal.setMrecViewId(R.id.appodealMrecView);
         Appodeal.show(this, Appodeal.MREC);
 
-        // Read once in onCreate with a default of 0. The saved value is the Home row: rows 2, 6 and
-        // 10 hold ads, so later rows are shifted down to the entry index as in DetailActivity.
-        int row = getSharedPreferences(MapConstants.prefsName, 0).getInt(MapConstants.prefsKey, 0);
-        selectedIndex = row - (row + 1) / 4;
+        // Read once in onCreate with a default of 0. The saved value is the Home row, mapped to its
+        // entry as in DetailActivity.
+        selectedIndex = MapConstants.entryOfRow(getSharedPreferences(MapConstants.prefsName, 0).getInt(MapConstants.prefsKey, 0));
         // Only closing the interstitial does anything. It is what brings up the rate dialog.
         Appodeal.setInterstitialCallbacks(new InterstitialCallbacks() {
             @Override

@@ -77,7 +77,7 @@ public class HomeFragment extends Fragment {
             }
             View view = convertView != null ? convertView
                     : LayoutInflater.from(parent.getContext()).inflate(R.layout.item_entry, parent, false);
-            int entry = row - (row + 1) / 4;
+            int entry = MapConstants.entryOfRow(row);
             ((ImageView) view.findViewById(R.id.entry_picture)).setImageResource(MapConstants.i_pictures[entry]);
             ((TextView) view.findViewById(R.id.entry_description)).setText(MapConstants.i_descResIds[entry]);
             return view;

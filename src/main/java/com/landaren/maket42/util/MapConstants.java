@@ -27,4 +27,9 @@ public class MapConstants {
             R.string.entry_6_beh, 0, R.string.entry_8_beh, 0, R.string.entry_10_beh};
     public static final int[] resNameResIds = {0, R.string.entry_2_res, 0, R.string.entry_4_res, 0,
             R.string.entry_6_res, 0, R.string.entry_8_res, 0, R.string.entry_10_res};
+
+    // Home rows 2, 6 and 10 hold ads, so each entry after one sits a row further down.
+    public static int entryOfRow(int row) {
+        return row - (row + 1) / 4;
+    }
 }
