@@ -1,7 +1,6 @@
 /*
- * Stand-in for the Appodeal ads SDK, which no registry here serves. It shows no ad: it only
- * remembers which ad types initialize was given, so that show answers as the SDK does when an ad
- * of that type is ready, and an interstitial "closes" at once through the callbacks.
+ * Stand-in for the Appodeal ads SDK, which no registry here serves. It shows no ad: show answers
+ * true for the types given to initialize, and an interstitial "closes" at once.
  */
 package com.appodeal.ads;
 

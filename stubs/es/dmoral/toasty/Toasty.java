@@ -1,6 +1,5 @@
 /*
- * Stand-in for the Toasty library, which no registry here serves: a is its success toast and b its
- * error toast, each a plain short Toast with the given text.
+ * Stand-in for the Toasty library, which no registry here serves: a and b give plain Toasts.
  */
 package es.dmoral.toasty;
 

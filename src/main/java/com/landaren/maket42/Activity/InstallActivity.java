@@ -117,4 +117,10 @@ public class InstallActivity extends Activity {
         AppUtils.rateApp(this);
     }
 
+    @Override
+    protected void onDestroy() {
+        Appodeal.setInterstitialCallbacks(null);
+        super.onDestroy();
+    }
+
 }

@@ -44,7 +44,8 @@ public class MainActivity extends AppCompatActivity {
 
         navigation.setOnNavigationItemSelectedListener(navListener);
         // The first fragment is added without a back stack entry, so back from it leaves the
-        // activity.
+        // activity. A recreated activity gets its fragments back from the saved state.
+        if (savedInstanceState != null) return;
         FragmentTransaction ft = getFragmentManager().beginTransaction();
 
         homeFragment = new HomeFragment();

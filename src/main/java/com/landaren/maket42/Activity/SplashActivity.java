@@ -21,6 +21,7 @@ public class SplashActivity extends AppCompatActivity {
 
     AnimationSet animationSet;
     View progressView;
+    private final Handler handler = new Handler();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -60,7 +61,7 @@ public class SplashActivity extends AppCompatActivity {
         advIniThread.start();
 
 
-        // Opens the main screen after 20 seconds, also when the wait is interrupted.
+        // Opens the main screen after 20 seconds, unless the splash has been closed by then.
         Thread adShowThread = new Thread() {
             @Override
             public void run() {
@@ -72,7 +73,7 @@ public class SplashActivity extends AppCompatActivity {
                 } finally {
                     // Started from the background thread. The splash is not finished, so it stays
                     // beneath MainActivity.
-                    startActivity(new Intent(SplashActivity.this, MainActivity.class));
+                    if (!isDestroyed()) startActivity(new Intent(SplashActivity.this, MainActivity.class));
 
                 }
 
@@ -111,11 +112,10 @@ public class SplashActivity extends AppCompatActivity {
 
     }
 
-    // Restarts the progress animation every second.
+    // Restarts the progress animation every second until the splash is destroyed.
     private void startProgressAnimation() {
         // Each run posts the next one on the UI thread one second later.
         progressView.startAnimation(animationSet);
-        Handler handler = new Handler();
         handler.postDelayed(() -> startProgressAnimation(), 1000);
 
     }
@@ -123,6 +123,12 @@ public class SplashActivity extends AppCompatActivity {
     @Override
     protected void onPause() {
         super.onPause();
+    }
+
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
 

@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.ListAdapter;
 import android.widget.ListView;
@@ -26,6 +27,7 @@ import com.landaren.maket42.util.MapConstants;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -45,25 +47,35 @@ public class FlowTest extends AppTest {
         ReflectionHelpers.<Map<?, ?>>getStaticField(FileProvider.class, "sCache").clear();
     }
 
+    // How long the progress animation takes to start again.
+    private static long restart(View progress) {
+        progress.clearAnimation();
+        long cleared = SystemClock.uptimeMillis();
+        for (int i = 0; i < 500 && progress.getAnimation() == null; i++) shadowOf(Looper.getMainLooper()).runOneTask();
+        return SystemClock.uptimeMillis() - cleared;
+    }
+
     @Test
     public void splashAnimatesSetsUpAdsAndOpensMainAfter20Seconds() throws Exception {
         // Created only: drawing the endless animation would keep the looper busy for ever.
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).create().get();
+        ActivityController<SplashActivity> closed = Robolectric.buildActivity(SplashActivity.class).create();
+        SplashActivity splash = closed.get();
         assertSame(splash.animationSet, splash.progressView.getAnimation());
-        splash.progressView.clearAnimation();
-        long cleared = SystemClock.uptimeMillis();
-        for (int i = 0; i < 500 && splash.progressView.getAnimation() == null; i++) {
-            shadowOf(Looper.getMainLooper()).runOneTask();
-        }
+        assertEquals(1000, restart(splash.progressView), 20);
         assertSame(splash.animationSet, splash.progressView.getAnimation());
-        assertEquals(1000, SystemClock.uptimeMillis() - cleared, 20);
         Appodeal.setInterstitialCallbacks(null);
         for (int type : new int[]{Appodeal.INTERSTITIAL, 64, Appodeal.MREC}) assertTrue(Appodeal.show(splash, type));
+        closed.destroy();
+        restart(splash.progressView);
+        assertNull(splash.progressView.getAnimation());
+        Robolectric.buildActivity(SplashActivity.class).create();
         String next = null;
         int waited = 0;
         for (; next == null && waited < 300; waited++, next = next()) Thread.sleep(100);
         assertEquals(MainActivity.class.getName(), next);
         assertTrue(waited > 180);
+        Thread.sleep(500);
+        assertNull(next());
     }
 
     private static Fragment shown(MainActivity main) {
@@ -81,6 +93,8 @@ public class FlowTest extends AppTest {
         idle();
         assertTrue(shown(main) instanceof HomeFragment);
         assertEquals(2, main.getFragmentManager().getBackStackEntryCount());
+        main = Robolectric.buildActivity(MainActivity.class).setup().recreate().get();
+        assertEquals(1, ((ViewGroup) main.findViewById(R.id.fragment_container)).getChildCount());
         BottomNavigationView.OnNavigationItemSelectedListener listener = ReflectionHelpers.getField(main, "navListener");
         assertFalse(listener.onNavigationItemSelected(new RoboMenuItem(R.id.name)));
     }
