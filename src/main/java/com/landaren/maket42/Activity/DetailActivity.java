@@ -3,7 +3,6 @@ package com.landaren.maket42.Activity;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
-import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -27,7 +26,7 @@ public class DetailActivity extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_detail);
         ButterKnife.bind(this);
-        AppUtils.applyFont(this, (ViewGroup) findViewById(android.R.id.content));
+        AppUtils.applyFont(this, findViewById(android.R.id.content));
 
         // The container id is set before show so the ad goes into this layout's view.
         Appodeal.setMrecViewId(R.id.appodealMrecView);

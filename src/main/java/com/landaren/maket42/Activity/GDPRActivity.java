@@ -6,7 +6,6 @@ import android.os.Bundle;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
-import android.view.ViewGroup;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
@@ -49,7 +48,7 @@ public class GDPRActivity extends AppCompatActivity {
                     .create()
                     .show();
 
-        AppUtils.applyFont(this, (ViewGroup) findViewById(android.R.id.content));
+        AppUtils.applyFont(this, findViewById(android.R.id.content));
         getSupportActionBar().setTitle(getString(R.string.gdprTittle));
 
 

@@ -2,7 +2,6 @@ package com.landaren.maket42.Activity;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.view.ViewGroup;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -20,7 +19,7 @@ public class GuideActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_guide);
         ButterKnife.bind(this);
-        AppUtils.applyFont(this, (ViewGroup) findViewById(android.R.id.content));
+        AppUtils.applyFont(this, findViewById(android.R.id.content));
 
         // The container id is set before show so the ad is placed in this layout.
         Appodeal.setMrecViewId(R.id.appodealMrecView);

@@ -3,7 +3,6 @@ package com.landaren.maket42.Activity;
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.os.Bundle;
-import android.view.ViewGroup;
 
 import androidx.appcompat.app.AlertDialog;
 
@@ -27,7 +26,7 @@ public class InstallActivity extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_install);
         ButterKnife.bind(this);
-        AppUtils.applyFont(this, (ViewGroup) findViewById(android.R.id.content));
+        AppUtils.applyFont(this, findViewById(android.R.id.content));
 
 
         Appodeal.setMrecViewId(R.id.appodealMrecView);

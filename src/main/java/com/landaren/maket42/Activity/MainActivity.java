@@ -3,7 +3,6 @@ package com.landaren.maket42.Activity;
 import android.app.FragmentTransaction;
 import android.os.Bundle;
 import android.view.MenuItem;
-import android.view.ViewGroup;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -37,7 +36,7 @@ public class MainActivity extends AppCompatActivity {
 
         setContentView(R.layout.activity_main);
         ButterKnife.bind(this);
-        AppUtils.applyFont(this, (ViewGroup) findViewById(android.R.id.content));
+        AppUtils.applyFont(this, findViewById(android.R.id.content));
         Appodeal.setBannerViewId(R.id.appodealBannerView);
         // Uses the same ad type value 64 that SplashActivity auto-caches and initializes.
         Appodeal.show(this, 64);

@@ -56,7 +56,7 @@ public class ConsentTest extends AppTest {
 
     @Test
     public void withoutNetworkRestartFinishes() {
-        shadowOf((ConnectivityManager) app.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
+        shadowOf(app.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
         GDPRActivity screen = start(GDPRActivity.class);
         AlertDialog dialog = dialog(R.drawable.ic_require_inet, R.string.requireInternetTittle);
         assertEquals(string(R.string.requireInternetBody), ((TextView) dialog.findViewById(android.R.id.message)).getText().toString());
