@@ -1,5 +1,5 @@
 /*
- * Stand-in for the Toasty library, which no registry here serves: a and b give plain Toasts.
+ * Stand-in for the Toasty library, which no registry here serves: its toasts are plain.
  */
 package es.dmoral.toasty;
 
@@ -7,11 +7,11 @@ import android.content.Context;
 import android.widget.Toast;
 
 public class Toasty {
-    public static Toast a(Context context, CharSequence message) {
+    public static Toast success(Context context, CharSequence message) {
         return Toast.makeText(context, message, Toast.LENGTH_SHORT);
     }
 
-    public static Toast b(Context context, CharSequence message) {
+    public static Toast error(Context context, CharSequence message) {
         return Toast.makeText(context, message, Toast.LENGTH_SHORT);
     }
 }

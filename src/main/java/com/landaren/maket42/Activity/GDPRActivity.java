@@ -55,7 +55,7 @@ public class GDPRActivity extends AppCompatActivity {
     }
 
     private void onRestartConfirmed(DialogInterface dialog, int which) {
-        Toasty.b(this, getString(R.string.gdprRestart)).show();
+        Toasty.error(this, getString(R.string.gdprRestart)).show();
         finish();
     }
 
@@ -80,7 +80,7 @@ public class GDPRActivity extends AppCompatActivity {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.btn_gdpr_accept:
-                Toasty.a(this, getString(R.string.gdprGoodJob)).show();
+                Toasty.success(this, getString(R.string.gdprGoodJob)).show();
                 // This screen is not finished, so going back from the splash returns here.
                 startActivity(new Intent(this, SplashActivity.class));
                 break;
@@ -98,6 +98,6 @@ public class GDPRActivity extends AppCompatActivity {
     }
 
     private void onAcceptRequiredOk(DialogInterface dialog, int which) {
-        Toasty.b(this, getString(R.string.gdprRestart)).show();
+        Toasty.error(this, getString(R.string.gdprRestart)).show();
     }
 }

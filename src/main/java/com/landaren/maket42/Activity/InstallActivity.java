@@ -109,7 +109,7 @@ public class InstallActivity extends Activity {
     }
 
     private void showSuccessToast(DialogInterface dialog) {
-        Toasty.a(this,getString(R.string.install_successfull)).show();
+        Toasty.success(this,getString(R.string.install_successfull)).show();
     }
 
     private void rateApp(DialogInterface dialog, int which) {
