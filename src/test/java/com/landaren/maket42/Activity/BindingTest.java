@@ -10,7 +10,7 @@ import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
 import com.landaren.maket42.R;
-import com.mobvista.msdk.widget.a_2;
+import com.mobvista.msdk.widget.SingleClickListener;
 
 import org.junit.Test;
 
@@ -39,11 +39,11 @@ public class BindingTest extends AppTest {
     }
 
     @Test
-    public void a2PassesOnlyClicksMoreThanTwoSecondsApart() throws Exception {
+    public void singleClickListenerPassesOnlyClicksMoreThanTwoSecondsApart() throws Exception {
         int[] clicks = {0};
-        a_2 listener = new a_2() {
+        SingleClickListener listener = new SingleClickListener() {
             @Override
-            protected void a() {
+            protected void onSingleClick() {
                 clicks[0]++;
             }
         };
