@@ -32,8 +32,7 @@ public class DetailActivity extends Activity {
         Appodeal.setMrecViewId(R.id.appodealMrecView);
         Appodeal.show(this, Appodeal.MREC);
         // With nothing saved the index is 0, which shows the first entry.
-        int ligthState = getSharedPreferences(MapConstants.prefsName,0).getInt(MapConstants.prefsKey,0);
-        showPageContent(ligthState);
+        showPageContent(getSharedPreferences(MapConstants.prefsName,MODE_PRIVATE).getInt(MapConstants.prefsKey,0));
 
     }
 

@@ -34,7 +34,7 @@ public class InstallActivity extends Activity {
 
         // Read once in onCreate with a default of 0. The saved value is the Home row, mapped to its
         // entry as in DetailActivity.
-        selectedIndex = MapConstants.entryOfRow(getSharedPreferences(MapConstants.prefsName, 0).getInt(MapConstants.prefsKey, 0));
+        selectedIndex = MapConstants.entryOfRow(getSharedPreferences(MapConstants.prefsName, MODE_PRIVATE).getInt(MapConstants.prefsKey, 0));
         // Only closing the interstitial does anything. It is what brings up the rate dialog.
         Appodeal.setInterstitialCallbacks(new InterstitialCallbacks() {
             @Override

@@ -61,7 +61,7 @@ public class SplashActivity extends AppCompatActivity {
 
 
         // Opens the main screen after 20 seconds, unless the splash has been closed by then.
-        Thread adShowThread = new Thread() {
+        Thread openMainThread = new Thread() {
             @Override
             public void run() {
                 super.run();
@@ -79,8 +79,8 @@ public class SplashActivity extends AppCompatActivity {
 
             }
         };
-        adShowThread.setPriority(Thread.MIN_PRIORITY);
-        adShowThread.start();
+        openMainThread.setPriority(Thread.MIN_PRIORITY);
+        openMainThread.start();
 
 
         try {

@@ -1,6 +1,7 @@
 package com.landaren.maket42.Fragment;
 
 import android.app.Fragment;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -29,7 +30,7 @@ public class HomeFragment extends Fragment {
     }
 
     private void openEntry(int row) {
-        getActivity().getSharedPreferences(MapConstants.prefsName, 0).edit()
+        getActivity().getSharedPreferences(MapConstants.prefsName, Context.MODE_PRIVATE).edit()
                 .putInt(MapConstants.prefsKey, row).apply();
         startActivity(new Intent(getActivity(), DetailActivity.class));
     }
